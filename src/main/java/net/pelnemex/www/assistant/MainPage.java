@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Entry screen: edits the user name stored in "tasksPref" and moves on to circle after a timer.
+ * Entry screen: edits the user name stored in "tasksPref" and moves on to Summary after a timer.
  */
 public class MainPage extends ActionBarActivity {
 
@@ -32,7 +32,7 @@ public class MainPage extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_page);
 
-        // Move on to the circle screen after a delay
+        // Move on to Summary, the circle menu screen, after a delay
         new Handler().postDelayed(new Runnable() {
 
 
@@ -40,7 +40,7 @@ public class MainPage extends ActionBarActivity {
             // the user has already opened Summary from here.
             public void run() {
                 // This method will be executed once the timer is over
-                Intent i = new Intent(MainPage.this, circle.class);
+                Intent i = new Intent(MainPage.this, Summary.class);
                 startActivity(i);
 
                 // close this activity

@@ -111,7 +111,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
 
                                     public void run() {
                                         // This method will be executed once the timer is over
-                                        Intent i = new Intent(Summary.this, TaskassisTask.class);
+                                        Intent i = new Intent(Summary.this, Tasks.class);
                                         startActivity(i);
                                     }
 
@@ -134,8 +134,8 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
                             case 4: {
 
                                 // The only branch that finishes this screen, so Back from
-                                // TaskassisTask does not return here.
-                                Intent i = new Intent(Summary.this,TaskassisTask.class);
+                                // Tasks does not return here.
+                                Intent i = new Intent(Summary.this,Tasks.class);
                                 startActivity(i);
                                 finish();
 
@@ -157,6 +157,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
         notes= (Button) findViewById(R.id.Notes);
 
         welc = (TextView) findViewById(R.id.welcome);
+        ((CheckBox) findViewById(R.id.checkBox1)).setOnCheckedChangeListener(this);
 
         // savedName is read once, only for the welcome text.
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
@@ -223,7 +224,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
             @Override
             public void onClick(View v) {
 
-                Intent i= new Intent(Summary.this, TaskassisTask.class);
+                Intent i= new Intent(Summary.this, Tasks.class);
                 startActivity(i);
 
 
