@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 /**
  * Gratitude pause for Frustrated: counts down 60 seconds, then opens Result with the "Fill" and
- * "send" extras it was given.
+ * "send" extras it was given. Leaving the screen before the end cancels it.
  */
 public class CountDown extends AppCompatActivity {
 
     TextView txt;
     String userName, sendMain;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class CountDown extends AppCompatActivity {
         userName = getIntent().getStringExtra("Fill");
         sendMain = getIntent().getStringExtra("send");
 
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 txt.setText("" + (millisUntilFinished + 999) / 1000);
             }
@@ -38,5 +39,11 @@ public class CountDown extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

@@ -201,12 +201,6 @@ public class Emotions extends ActionBarActivity {
                 startActivity(niplease);
                 finish();
 
-
-
-
-                startActivity(niplease);
-                finish();
-
             }
 
         });

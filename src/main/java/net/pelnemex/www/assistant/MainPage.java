@@ -23,6 +23,8 @@ public class MainPage extends ActionBarActivity {
     TextView tw;
 
     public static final String PREFS_NAME = "tasksPref";
+    Handler timer = new Handler();
+    Runnable toSummary;
 
 
 
@@ -33,11 +35,11 @@ public class MainPage extends ActionBarActivity {
         setContentView(R.layout.activity_main_page);
 
         // Move on to Summary, the circle menu screen, after a delay
-        new Handler().postDelayed(new Runnable() {
+        timer.postDelayed(toSummary = new Runnable() {
 
 
-            // Runs 50000 ms (50 seconds) after onCreate. Nothing cancels it, so it still fires if
-            // the user has already opened Summary from here.
+            // Runs 50000 ms (50 seconds) after onCreate. onStop cancels it, so it does not fire
+            // once the user has opened Summary or left the app; onRestart starts it again.
             public void run() {
                 // This method will be executed once the timer is over
                 Intent i = new Intent(MainPage.this, Summary.class);
@@ -92,6 +94,18 @@ public class MainPage extends ActionBarActivity {
 
     }
 
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        timer.removeCallbacks(toSummary);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        timer.postDelayed(toSummary, 50000);
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

@@ -35,7 +35,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
     /**
      * Toast labels indexed by the circle menu selection. The switch below handles indices 0 to 4.
      */
-    String arrayName[] = {"Emotions","google", "youtube", "android", "cg4u"};
+    String arrayName[] = {"Emotions","Notes", "Task Lists", "android", "cg4u"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

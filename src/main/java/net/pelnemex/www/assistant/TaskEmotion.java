@@ -16,7 +16,8 @@ import android.widget.TextView;
 
 /**
  * Lets the user write one task for the emotion received in the "send" extra. While that task is
- * unfinished it is kept in MyPrefsFile_Emo, so reopening this screen shows it again.
+ * unfinished it is kept in MyPrefsFile_Emo, so reopening this screen for that emotion shows it
+ * again.
  */
 public class TaskEmotion extends AppCompatActivity {
     TextView textView_feeling, textView_happy, textView_Sad, textView, textView1, textView2, textView3,
@@ -139,6 +140,7 @@ public class TaskEmotion extends AppCompatActivity {
                 String tk = editText.getText().toString();
                 editor.putString("task", tk);
                 editor.putInt("remember", 1);
+                editor.putString("taskEmo", sendMain);
                 editor.commit();
 
                 String task = editText.getText().toString();
@@ -207,8 +209,9 @@ public class TaskEmotion extends AppCompatActivity {
 
 
         // Must come after btnN2 is assigned above. It restores the saved task in place of the
-        // input field. textView is left visible here, unlike the click path.
-        if (Remember == 1) {
+        // input field, only for the emotion it was saved for. textView is left visible here,
+        // unlike the click path.
+        if (Remember == 1 && prefs.getString("taskEmo", "").equals(sendMain)) {
             SharedPreferences prefs2 = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
             String tk = prefs2.getString("task" , "");
             checkBox.setText(tk);

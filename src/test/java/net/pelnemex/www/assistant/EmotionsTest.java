@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,6 +55,7 @@ public class EmotionsTest {
         assertEquals(7, prefs.getInt(TITLE, 0));
         assertEquals(7, prefs.getInt("Sad", 0));
         WinEmo list = Screens.next(emotions, WinEmo.class);
+        assertNull(shadowOf(emotions).getNextStartedActivity());
         assertEquals("Sad  7", ((Button) emotionButtons(list).getChildAt(0)).getText().toString());
         assertEquals("Alone  0", ((Button) emotionButtons(list).getChildAt(1)).getText().toString());
 
@@ -73,6 +75,7 @@ public class EmotionsTest {
         assertEquals("Call a friend", taskBox(screen).getText().toString());
         assertEquals(View.VISIBLE, taskBox(screen).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnNEXT2).getVisibility());
+        assertEquals(View.VISIBLE, taskEmotion("Happy").findViewById(R.id.editText).getVisibility());
 
         TaskEmotion again = taskEmotion("Sad");
         assertEquals("Call a friend", taskBox(again).getText().toString());
@@ -109,6 +112,11 @@ public class EmotionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertExtras(Screens.next(countDown, Result.class), "Task that remove Frustration", "Frustrated");
         assertTrue(countDown.isFinishing());
+
+        ActivityController<CountDown> left = Robolectric.buildActivity(CountDown.class, countDown.getIntent()).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,7 +45,8 @@ public class MainPageTest {
 
     @Test
     public void saveStoresTheNameAndOpensSummary() {
-        MainPage page = Screens.open(MainPage.class);
+        ActivityController<MainPage> controller = Robolectric.buildActivity(MainPage.class).setup();
+        MainPage page = controller.get();
         ((EditText) page.findViewById(R.id.editText)).setText("Ravi");
         page.findViewById(R.id.Save).performClick();
 
@@ -52,6 +54,13 @@ public class MainPageTest {
         assertEquals("Done", ShadowToast.getTextOfLatestToast());
         Summary summary = Screens.next(page, Summary.class);
         assertEquals("Welcome Ravi", text(summary, R.id.welcome));
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertNull(shadowOf(page).getNextStartedActivity());
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        Screens.next(page, Summary.class);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class SummaryTest {
     @Test
     public void circleMenuOpensEachScreenASecondLater() {
         Class<?>[] screens = {WinEmo.class, NotesAssisGit.class, Tasks.class};
-        String[] labels = {"Emotions", "google", "youtube"};
+        String[] labels = {"Emotions", "Notes", "Task Lists"};
         Summary summary = Screens.open(Summary.class);
         ViewGroup menu = (ViewGroup) summary.findViewById(R.id.circle_menu);
         for (int index = 0; index < 3; index++) {
