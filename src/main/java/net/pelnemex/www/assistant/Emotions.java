@@ -130,7 +130,6 @@ public class Emotions extends ActionBarActivity {
         // "name" holds the last rating saved by any screen using this file, so the bar opens at
         // the most recent rating, not one for this emotion. It is 0 when nothing has been saved.
         int named=prefs.getInt("name", 0);
-        int value = prefs.getInt("idName", 0);
 
 
         // The change listeners are attached after this call, so restoring the bar here does not
@@ -214,14 +213,13 @@ public class Emotions extends ActionBarActivity {
         {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-                int x = Integer.valueOf(progress);
 
 
 
                 SharedPreferences.Editor editor = getSharedPreferences(
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
-                editor.putInt("name",x);
-                editor.putInt(userName,x);
+                editor.putInt("name",progress);
+                editor.putInt(userName,progress);
 
 
                 editor.commit();
@@ -231,9 +229,7 @@ public class Emotions extends ActionBarActivity {
 
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                String restoredText = saved_values.getString("text", null);
                 int named=saved_values.getInt("name", 0);
-                int value = saved_values.getInt("idName", 0);
 
 
 
@@ -244,9 +240,8 @@ public class Emotions extends ActionBarActivity {
 
 
 
-                int x1=named;
 
-                txt.setText(""+x1);
+                txt.setText(""+named);
 
 
 
@@ -274,25 +269,21 @@ public class Emotions extends ActionBarActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
 
-                int x = Integer.valueOf(progress);
 
 
                 SharedPreferences.Editor editor = getSharedPreferences(
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
-                editor.putInt("name",x);
-                editor.putInt(userName,x);
+                editor.putInt("name",progress);
+                editor.putInt(userName,progress);
 
                 editor.commit();
 
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                String restoredText = saved_values.getString("text", null);
                 int named=saved_values.getInt("name", 0);
-                int value = saved_values.getInt("idName", 0);
 
-                int x1=named;
 
-                txt.setText(""+x1);
+                txt.setText(""+named);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {

@@ -57,7 +57,6 @@ public class Result extends AppCompatActivity {
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
                 "MyPrefsFile_Emo", MODE_PRIVATE);
         int named=prefs.getInt("name", 0);
-        int value = prefs.getInt("idName", 0);
 
         seekBar.setProgress(named);
         txt.setText(""+named);
@@ -114,7 +113,6 @@ public class Result extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
 
-                int x = Integer.valueOf(progress);
 
 
 
@@ -122,19 +120,16 @@ public class Result extends AppCompatActivity {
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
                 // Dragging here writes only "name" and a fixed "idName" of 12. The per-emotion
                 // keys are written only when the button is pressed.
-                editor.putInt("name",x);
+                editor.putInt("name",progress);
                 editor.putInt("idName",12);
                 editor.commit();
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                String restoredText = saved_values.getString("text", null);
                 int named=saved_values.getInt("name", 0);
-                int value = saved_values.getInt("idName", 0);
 
 
-                int x1=named;
 
-                txt.setText(""+x1);
+                txt.setText(""+named);
 
             }
 

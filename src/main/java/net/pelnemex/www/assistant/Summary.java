@@ -275,8 +275,6 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.commit();
-
-        CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
     }
 
 

@@ -67,7 +67,6 @@ public class TaskEmotion extends AppCompatActivity {
 
         if (extras != null) {
             userName = extras.getString("Fill");
-            userName = extras.getString("Fill");
             sendMain = extras.getString("send");
             editText.setHint("Add " + userName);
             // matches() must match the whole string and is case-sensitive, so only an exact "Sad"
@@ -143,8 +142,7 @@ public class TaskEmotion extends AppCompatActivity {
                 editor.putString("taskEmo", sendMain);
                 editor.commit();
 
-                String task = editText.getText().toString();
-                checkBox.setText(task);
+                checkBox.setText(tk);
                 checkBox.setVisibility(View.VISIBLE);
                 editText.setVisibility(View.GONE);
                 button.setVisibility(View.GONE);
@@ -164,7 +162,6 @@ public class TaskEmotion extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-                String tk = editText.getText().toString();
                 // Resetting the flag makes the next visit show the input field again. The stored
                 // "task" string stays in place but is read only while the flag is 1.
                 editor.putInt("remember", 0);
@@ -190,7 +187,6 @@ public class TaskEmotion extends AppCompatActivity {
 
 
                     SharedPreferences.Editor editor = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE).edit();
-                    String tk = editText.getText().toString();
                     editor.putInt("remember", 0);
                     Remember = 0;
                     editor.commit();
@@ -212,8 +208,7 @@ public class TaskEmotion extends AppCompatActivity {
         // input field, only for the emotion it was saved for. textView is left visible here,
         // unlike the click path.
         if (Remember == 1 && prefs.getString("taskEmo", "").equals(sendMain)) {
-            SharedPreferences prefs2 = getApplicationContext().getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
-            String tk = prefs2.getString("task" , "");
+            String tk = prefs.getString("task" , "");
             checkBox.setText(tk);
             checkBox.setVisibility(View.VISIBLE);
             editText.setVisibility(View.GONE);

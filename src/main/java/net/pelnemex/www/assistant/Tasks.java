@@ -62,8 +62,6 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
 
         databaseHelper = new DatabaseHelper(this);
 
-        databaseHelper = new DatabaseHelper(this);
-
 //get all data from sqlite
         arrayList = databaseHelper.getAllData();
 
