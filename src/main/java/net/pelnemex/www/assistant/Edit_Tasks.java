@@ -26,7 +26,7 @@ public class Edit_Tasks extends AppCompatActivity {
         setContentView(R.layout.activity_edit_tasks);
 
         int ids[] = {R.id.editTask1, R.id.editTask2, R.id.editTask3, R.id.editTask4, R.id.editTask5};
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         for (int n = 0; n < 5; n++) {
             edits[n] = (EditText) findViewById(ids[n]);
             edits[n].setText(settings.getString("cb" + (n + 1), "Task" + (n + 1)));
@@ -36,7 +36,7 @@ public class Edit_Tasks extends AppCompatActivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
                 for (int n = 0; n < 5; n++) {
                     String text = edits[n].getText().toString();
                     editor.putString("cb" + (n + 1), text);

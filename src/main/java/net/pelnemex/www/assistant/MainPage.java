@@ -56,7 +56,7 @@ public class MainPage extends ActionBarActivity {
         edt = (EditText) findViewById(R.id.editText);
         save= (Button) findViewById(R.id.Save);
 
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // With no saved name, this default text fills the field. It is saved as the name if Save
         // is pressed without editing.
         edt.setText(settings.getString("Name", "You Not entered Name"));
@@ -71,7 +71,7 @@ public class MainPage extends ActionBarActivity {
 
                 // commit() finishes before Summary starts, so Summary reads the new name in its
                 // onCreate. This screen is not finished here.
-                SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("Name", edt.getText().toString());
                 editor.commit();

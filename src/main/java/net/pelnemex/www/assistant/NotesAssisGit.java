@@ -26,12 +26,12 @@ public class NotesAssisGit extends AppCompatActivity {
         note = (EditText) findViewById(R.id.editText_Note);
         save = (Button) findViewById(R.id.button_Save_Note);
 
-        note.setText(getSharedPreferences(PREFS_NAME, 0).getString("Note", ""));
+        note.setText(getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getString("Note", ""));
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
                 editor.putString("Note", note.getText().toString());
                 editor.commit();
                 Toast.makeText(NotesAssisGit.this, "Saved", Toast.LENGTH_SHORT).show();

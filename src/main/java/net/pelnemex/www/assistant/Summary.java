@@ -160,7 +160,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
         ((CheckBox) findViewById(R.id.checkBox1)).setOnCheckedChangeListener(this);
 
         // savedName is read once, only for the welcome text.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String savedName=settings.getString("Name", "No Name Entered");
         edt2.setText(settings.getString("Name", "No Name Entered"));
 
@@ -178,7 +178,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
                     welc.setText("Welcome ");
                     edt2.setVisibility(View.VISIBLE);
 
-                    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     // This saves whatever the field holds before the user edits it: the loaded
                     // name or "No Name Entered".
@@ -196,7 +196,7 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
                 else
                 {
 
-                    SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                    SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                     SharedPreferences.Editor editor = settings.edit();
                     editor.putString("Name", edt2.getText().toString());
                     editor.commit();

@@ -104,7 +104,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
         );
 
         // Restore preferences
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
       // The "TaskN" defaults apply only while no value is stored. A completed box stores "" and so
       // shows empty text rather than its default.
       cb1.setText(settings.getString("cb1", "Task1")); //Task1 is the default
@@ -126,7 +126,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             cb1.setVisibility(View.INVISIBLE);
 
 
-             settings = getSharedPreferences(PREFS_NAME, 0);
+             settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cb1", "completed");
 
@@ -146,7 +146,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
         else
         {
             cb2.setVisibility(View.INVISIBLE);
-            settings = getSharedPreferences(PREFS_NAME, 0);
+            settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cb2", "");
 
@@ -162,7 +162,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
         else
         {
             cb3.setVisibility(View.INVISIBLE);
-            settings = getSharedPreferences(PREFS_NAME, 0);
+            settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cb3", "");
 
@@ -178,7 +178,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
         else
         {
             cb4.setVisibility(View.INVISIBLE);
-            settings = getSharedPreferences(PREFS_NAME, 0);
+            settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cb4", "");
 
@@ -195,7 +195,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
         {
             cb5.setVisibility(View.INVISIBLE);
 
-            settings = getSharedPreferences(PREFS_NAME, 0);
+            settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("cb5", "");
 
@@ -243,7 +243,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             String x = cb1.getText().toString();
             Toast.makeText(this , x +" Done" , Toast.LENGTH_SHORT).show();
 
-            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("cb1Vis", false);
             editor.putString("cb1", "");
@@ -264,7 +264,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             String x = cb2.getText().toString();
             Toast.makeText(this , x +" Done" , Toast.LENGTH_SHORT).show();
 
-            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("cb2Vis", false);
             editor.putString("cb2", "");
@@ -278,7 +278,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             String x = cb3.getText().toString();
             Toast.makeText(this , x +" Done" , Toast.LENGTH_SHORT).show();
 
-            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("cb3Vis", false);
             editor.putString("cb3", "");
@@ -292,7 +292,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             String x = cb4.getText().toString();
             Toast.makeText(this , x +" Done" , Toast.LENGTH_SHORT).show();
 
-            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("cb4Vis", false);
             editor.putString("cb4", "");
@@ -306,7 +306,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
             String x = cb5.getText().toString();
             Toast.makeText(this , x +" Done" , Toast.LENGTH_SHORT).show();
 
-            SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("cb5Vis", false);
             editor.putString("cb5", "");
