@@ -155,10 +155,10 @@ public class Emotions extends ActionBarActivity {
 
                 // The title goes as "Fill" and the raw emotion name as "send". finish() drops this
                 // screen from the back stack.
-                Intent niplease = new Intent(Emotions.this,TaskEmotion.class);
-                niplease.putExtra("Fill",userName);
-                niplease.putExtra("send",sendMain);
-                startActivity(niplease);
+                Intent intent = new Intent(Emotions.this,TaskEmotion.class);
+                intent.putExtra("Fill",userName);
+                intent.putExtra("send",sendMain);
+                startActivity(intent);
                 finish();
             }
         });
@@ -178,7 +178,7 @@ public class Emotions extends ActionBarActivity {
 
 
 
-                Intent niplease = new Intent(Emotions.this,WinEmo.class);
+                Intent intent = new Intent(Emotions.this,WinEmo.class);
 
 
 
@@ -197,7 +197,7 @@ public class Emotions extends ActionBarActivity {
                 editor.putInt(sendMain,x);
 
                 editor.commit();
-                startActivity(niplease);
+                startActivity(intent);
                 finish();
 
             }

@@ -83,7 +83,7 @@ public class Result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent niplease = new Intent(Result.this,WinEmo.class);
+                Intent intent = new Intent(Result.this,WinEmo.class);
 
                 SharedPreferences.Editor editor = getSharedPreferences(
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
@@ -98,7 +98,7 @@ public class Result extends AppCompatActivity {
                 editor.putInt(sendMain,x);
 
                 editor.commit();
-                startActivity(niplease);
+                startActivity(intent);
                 finish();
 
 

@@ -204,11 +204,11 @@ public class Summary extends Activity implements CompoundButton.OnCheckedChangeL
                     Toast.makeText(Summary.this, "Saved", Toast.LENGTH_SHORT).show();
 
                     // Read back after commit(), so this equals the field text just saved.
-                    String namechadayo=settings.getString("Name","Task1");
+                    String newName=settings.getString("Name","Task1");
 
 
                     //setting it to welcome
-                    welc.setText("Welcome "+namechadayo);
+                    welc.setText("Welcome "+newName);
                     edt2.setVisibility(View.GONE);
                     changeclick=0;
 

@@ -58,7 +58,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
 
         // Runs before the saved texts are applied below, so it sees the checkbox text from the
         // layout. matches("") is true only for an empty string.
-        test();
+        warnIfFirstTaskEmpty();
 
         databaseHelper = new DatabaseHelper(this);
 
@@ -315,7 +315,7 @@ public class Tasks extends Activity  implements CompoundButton.OnCheckedChangeLi
 
     }
 
-   public void test(){
+   public void warnIfFirstTaskEmpty(){
        cb1 = (CheckBox) findViewById(R.id.checkBox1);
        if (cb1.getText().toString().matches("")){
            Toast.makeText(Tasks.this , "nothing here" , Toast.LENGTH_SHORT).show();
