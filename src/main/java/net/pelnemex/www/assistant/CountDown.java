@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class CountDown extends AppCompatActivity {
 
     TextView txt;
-    String userName, sendMain;
+    String taskTitle, emotion;
     CountDownTimer timer;
 
     @Override
@@ -22,8 +22,8 @@ public class CountDown extends AppCompatActivity {
         setContentView(R.layout.activity_count_down);
 
         txt = (TextView) findViewById(R.id.textView_Count);
-        userName = getIntent().getStringExtra("Fill");
-        sendMain = getIntent().getStringExtra("send");
+        taskTitle = getIntent().getStringExtra("Fill");
+        emotion = getIntent().getStringExtra("send");
 
         timer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -33,8 +33,8 @@ public class CountDown extends AppCompatActivity {
             public void onFinish() {
                 txt.setText("0");
                 Intent intent = new Intent(CountDown.this, Result.class);
-                intent.putExtra("Fill", userName);
-                intent.putExtra("send", sendMain);
+                intent.putExtra("Fill", taskTitle);
+                intent.putExtra("send", emotion);
                 startActivity(intent);
                 finish();
             }

@@ -33,7 +33,7 @@ public class Emotions extends ActionBarActivity {
     Button btnN,btnSave;
     Typeface Sansita_BoldItalic,Sansita_Italic,Sansita_Black;
 
-    String userName,sendMain;
+    String taskTitle,emotion;
 
     public static final String MY_PREFS_NAME = "MyPrefsFile_Emo";
 
@@ -70,55 +70,55 @@ public class Emotions extends ActionBarActivity {
         header=(TextView)findViewById(R.id.textView4);
 
 
-        // With no extras, userName and sendMain stay null and the header keeps its layout text.
+        // With no extras, taskTitle and emotion stay null and the header keeps its layout text.
         Bundle extras = getIntent().getExtras();
         if(extras != null)
         {
-            // Both start as the raw emotion name. Only userName is rewritten into a task title
-            // below, so sendMain keeps the raw name for the next screen.
-            userName = extras.getString("Emo");
-            sendMain = extras.getString("Emo");
+            // Both start as the raw emotion name. Only taskTitle is rewritten into a task title
+            // below, so emotion keeps the raw name for the next screen.
+            taskTitle = extras.getString("Emo");
+            emotion = extras.getString("Emo");
 
-            header.setText(userName);
+            header.setText(taskTitle);
 
             // matches() tests the whole string as a regex, so only the exact word matches. For
             // example "Alone" becomes "Task that remove Aloneliness". Any value not listed keeps
             // its raw name as the title.
-            if(userName.matches("Sad"))
+            if(taskTitle.matches("Sad"))
             {
-                userName="Task that remove "+userName;
+                taskTitle="Task that remove "+taskTitle;
             }
-            else if(userName.matches("Alone"))
+            else if(taskTitle.matches("Alone"))
             {
-                userName="Task that remove "+userName+"liness";
+                taskTitle="Task that remove "+taskTitle+"liness";
             }
-            else if(userName.matches("Frustrated"))
+            else if(taskTitle.matches("Frustrated"))
             {
-                userName="Task that remove Frustration";
+                taskTitle="Task that remove Frustration";
             }
-            else if(userName.matches("Demotivated"))
+            else if(taskTitle.matches("Demotivated"))
             {
-                userName="Task that remove Demotivation";
+                taskTitle="Task that remove Demotivation";
             }
-            else if(userName.matches("Anger"))
+            else if(taskTitle.matches("Anger"))
             {
-                userName="Task that cool you down Instantly";
+                taskTitle="Task that cool you down Instantly";
             }
-            else if(userName.matches("Happy"))
+            else if(taskTitle.matches("Happy"))
             {
-                userName="Task that improve Happiness";
+                taskTitle="Task that improve Happiness";
             }
-            else if(userName.matches("Confidence"))
+            else if(taskTitle.matches("Confidence"))
             {
-                userName="Task that increase Confidence";
+                taskTitle="Task that increase Confidence";
             }
-            else if(userName.matches("Satisfaction"))
+            else if(taskTitle.matches("Satisfaction"))
             {
-                userName="Task that increase Satisfaction";
+                taskTitle="Task that increase Satisfaction";
             }
-            else if (userName.matches("Inferior"))
+            else if (taskTitle.matches("Inferior"))
             {
-                userName="Task that decrease Inferiority";
+                taskTitle="Task that decrease Inferiority";
             }
 
         }
@@ -129,13 +129,13 @@ public class Emotions extends ActionBarActivity {
                 "MyPrefsFile_Emo", MODE_PRIVATE);
         // "name" holds the last rating saved by any screen using this file, so the bar opens at
         // the most recent rating, not one for this emotion. It is 0 when nothing has been saved.
-        int named=prefs.getInt("name", 0);
+        int rating=prefs.getInt("name", 0);
 
 
         // The change listeners are attached after this call, so restoring the bar here does not
         // write back to the preferences.
-        seekBar.setProgress(named);
-        txt.setText(""+named);
+        seekBar.setProgress(rating);
+        txt.setText(""+rating);
 
 
         btnN= (Button) findViewById(R.id.button);
@@ -156,8 +156,8 @@ public class Emotions extends ActionBarActivity {
                 // The title goes as "Fill" and the raw emotion name as "send". finish() drops this
                 // screen from the back stack.
                 Intent intent = new Intent(Emotions.this,TaskEmotion.class);
-                intent.putExtra("Fill",userName);
-                intent.putExtra("send",sendMain);
+                intent.putExtra("Fill",taskTitle);
+                intent.putExtra("send",emotion);
                 startActivity(intent);
                 finish();
             }
@@ -193,8 +193,8 @@ public class Emotions extends ActionBarActivity {
 
 
                 editor.putInt("name",x);
-                editor.putInt(userName,x);
-                editor.putInt(sendMain,x);
+                editor.putInt(taskTitle,x);
+                editor.putInt(emotion,x);
 
                 editor.commit();
                 startActivity(intent);
@@ -219,7 +219,7 @@ public class Emotions extends ActionBarActivity {
                 SharedPreferences.Editor editor = getSharedPreferences(
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
                 editor.putInt("name",progress);
-                editor.putInt(userName,progress);
+                editor.putInt(taskTitle,progress);
 
 
                 editor.commit();
@@ -229,7 +229,7 @@ public class Emotions extends ActionBarActivity {
 
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                int named=saved_values.getInt("name", 0);
+                int rating=saved_values.getInt("name", 0);
 
 
 
@@ -241,7 +241,7 @@ public class Emotions extends ActionBarActivity {
 
 
 
-                txt.setText(""+named);
+                txt.setText(""+rating);
 
 
 
@@ -274,16 +274,16 @@ public class Emotions extends ActionBarActivity {
                 SharedPreferences.Editor editor = getSharedPreferences(
                         MY_PREFS_NAME, MODE_PRIVATE).edit();
                 editor.putInt("name",progress);
-                editor.putInt(userName,progress);
+                editor.putInt(taskTitle,progress);
 
                 editor.commit();
 
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                int named=saved_values.getInt("name", 0);
+                int rating=saved_values.getInt("name", 0);
 
 
-                txt.setText(""+named);
+                txt.setText(""+rating);
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {

@@ -26,7 +26,7 @@ public class Result extends AppCompatActivity {
     Button btnN;
     Typeface Sansita_BoldItalic,Sansita_Italic,Sansita_Black;
 
-    String userName,sendMain;
+    String taskTitle,emotion;
 
     public static final String MY_PREFS_NAME = "MyPrefsFile_Emo";
 
@@ -56,19 +56,19 @@ public class Result extends AppCompatActivity {
 
         SharedPreferences prefs = getApplicationContext().getSharedPreferences(
                 "MyPrefsFile_Emo", MODE_PRIVATE);
-        int named=prefs.getInt("name", 0);
+        int rating=prefs.getInt("name", 0);
 
-        seekBar.setProgress(named);
-        txt.setText(""+named);
+        seekBar.setProgress(rating);
+        txt.setText(""+rating);
 
-        // Extras are read after the bar is restored. Without extras, userName and sendMain stay
+        // Extras are read after the bar is restored. Without extras, taskTitle and emotion stay
         // null.
         Bundle extras = getIntent().getExtras();
         if(extras != null)
         {
-            userName = extras.getString("Fill");
-            sendMain = extras.getString("send");
-            Toast.makeText(this, "getting "+sendMain,Toast.LENGTH_LONG).show();
+            taskTitle = extras.getString("Fill");
+            emotion = extras.getString("send");
+            Toast.makeText(this, "getting "+emotion,Toast.LENGTH_LONG).show();
         }
 
 
@@ -94,8 +94,8 @@ public class Result extends AppCompatActivity {
                 // The same three-key write as Emotions: the shared "name", the title, and the raw
                 // emotion name. commit() completes before WinEmo starts.
                 editor.putInt("name",x);
-                editor.putInt(userName,x);
-                editor.putInt(sendMain,x);
+                editor.putInt(taskTitle,x);
+                editor.putInt(emotion,x);
 
                 editor.commit();
                 startActivity(intent);
@@ -125,11 +125,11 @@ public class Result extends AppCompatActivity {
                 editor.commit();
                 SharedPreferences saved_values = getSharedPreferences(
                         "MyPrefsFile_Emo", MODE_PRIVATE);
-                int named=saved_values.getInt("name", 0);
+                int rating=saved_values.getInt("name", 0);
 
 
 
-                txt.setText(""+named);
+                txt.setText(""+rating);
 
             }
 

@@ -33,7 +33,7 @@ public class TaskEmotion extends AppCompatActivity {
      */
     int Remember = 0;
     public static final String MY_PREFS_NAME = "MyPrefsFile_Emo";
-    String userName; String sendMain;
+    String taskTitle; String emotion;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,28 +66,28 @@ public class TaskEmotion extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
 
         if (extras != null) {
-            userName = extras.getString("Fill");
-            sendMain = extras.getString("send");
-            editText.setHint("Add " + userName);
+            taskTitle = extras.getString("Fill");
+            emotion = extras.getString("send");
+            editText.setHint("Add " + taskTitle);
             // matches() must match the whole string and is case-sensitive, so only an exact "Sad"
             // selects this branch. The same holds for the other names.
-            if (sendMain.matches("Sad")) {
+            if (emotion.matches("Sad")) {
 
-            } else if (sendMain.matches("Alone")) {
+            } else if (emotion.matches("Alone")) {
 
-            } else if (sendMain.matches("Frustrated")) {
+            } else if (emotion.matches("Frustrated")) {
                 btn_gra.setVisibility(View.VISIBLE);
-            } else if (sendMain.matches("Demotivated")) {
+            } else if (emotion.matches("Demotivated")) {
 
-            } else if (sendMain.matches("Anger")) {
+            } else if (emotion.matches("Anger")) {
 
-            } else if (sendMain.matches("Happy")) {
+            } else if (emotion.matches("Happy")) {
 
-            } else if (sendMain.matches("Confidence")) {
+            } else if (emotion.matches("Confidence")) {
 
-            } else if (sendMain.matches("Satisfaction")) {
+            } else if (emotion.matches("Satisfaction")) {
 
-            } else if (sendMain.matches("Inferior")) {
+            } else if (emotion.matches("Inferior")) {
                 btn_gra.setVisibility(View.VISIBLE);
                 btn_gra.setText("PROOVE THEM");
                 btn_gra.setOnClickListener(new View.OnClickListener() {
@@ -106,17 +106,17 @@ public class TaskEmotion extends AppCompatActivity {
         btn_gra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (sendMain.matches("Frustrated")) {
+                if (emotion.matches("Frustrated")) {
                     Intent intent = new Intent(TaskEmotion.this , CountDown.class);
-                    intent.putExtra("Fill", userName);
-                    intent.putExtra("send", sendMain);
+                    intent.putExtra("Fill", taskTitle);
+                    intent.putExtra("send", emotion);
                     startActivity(intent);
                     finish();
 
-                } else if (sendMain.matches("Inferior")) {
+                } else if (emotion.matches("Inferior")) {
                     Intent intent = new Intent(TaskEmotion.this , Proove.class);
-                    intent.putExtra("Fill", userName);
-                    intent.putExtra("send", sendMain);
+                    intent.putExtra("Fill", taskTitle);
+                    intent.putExtra("send", emotion);
                     startActivity(intent);
                     finish();
                 }
@@ -139,7 +139,7 @@ public class TaskEmotion extends AppCompatActivity {
                 String tk = editText.getText().toString();
                 editor.putString("task", tk);
                 editor.putInt("remember", 1);
-                editor.putString("taskEmo", sendMain);
+                editor.putString("taskEmo", emotion);
                 editor.commit();
 
                 checkBox.setText(tk);
@@ -169,8 +169,8 @@ public class TaskEmotion extends AppCompatActivity {
                 editor.commit();
 
                 Intent intent = new Intent(TaskEmotion.this, Result.class);
-                intent.putExtra("Fill", userName);
-                intent.putExtra("send", sendMain);
+                intent.putExtra("Fill", taskTitle);
+                intent.putExtra("send", emotion);
                 startActivity(intent);
                 finish();
             }
@@ -192,8 +192,8 @@ public class TaskEmotion extends AppCompatActivity {
                     editor.commit();
 
                     Intent intent = new Intent(TaskEmotion.this, Result.class);
-                    intent.putExtra("Fill", userName);
-                    intent.putExtra("send", sendMain);
+                    intent.putExtra("Fill", taskTitle);
+                    intent.putExtra("send", emotion);
                     startActivity(intent);
                     finish();
                 } else {
@@ -207,7 +207,7 @@ public class TaskEmotion extends AppCompatActivity {
         // Must come after btnN2 is assigned above. It restores the saved task in place of the
         // input field, only for the emotion it was saved for. textView is left visible here,
         // unlike the click path.
-        if (Remember == 1 && prefs.getString("taskEmo", "").equals(sendMain)) {
+        if (Remember == 1 && prefs.getString("taskEmo", "").equals(emotion)) {
             String tk = prefs.getString("task" , "");
             checkBox.setText(tk);
             checkBox.setVisibility(View.VISIBLE);
